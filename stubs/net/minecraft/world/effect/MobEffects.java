@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21: the effects that the mod gives.
+package net.minecraft.world.effect;
+
+public enum MobEffects {
+    POISON, LUCK, HUNGER, MOVEMENT_SPEED, CONFUSION, DIG_SPEED, REGENERATION, GLOWING, ABSORPTION, WATER_BREATHING,
+    BLINDNESS, JUMP, FIRE_RESISTANCE, SATURATION, DOLPHINS_GRACE, MOVEMENT_SLOWDOWN, NIGHT_VISION, HERO_OF_THE_VILLAGE
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21: the settings a block is built with.
+package net.minecraft.world.level.block.state;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    public static class Properties {
+        public boolean hasCollision = true;
+        public boolean canOcclude = true;
+        public boolean isRandomlyTicking;
+
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public Properties noCollission() {
+            this.hasCollision = false;
+            this.canOcclude = false;
+            return this;
+        }
+
+        public Properties noOcclusion() {
+            this.canOcclude = false;
+            return this;
+        }
+
+        public Properties randomTicks() {
+            this.isRandomlyTicking = true;
+            return this;
+        }
+    }
+}
