@@ -83,6 +83,7 @@ class CigModTest {
     void loadingRegistersTheModsBlocksItemsTabPoiAndProfession() {
         assertEquals("[cigmod:tobacco_crop, cigmod:cigarette_vendor_table]", ForgeRegistries.BLOCKS.keySet().toString());
         assertEquals(18, ForgeRegistries.ITEMS.keySet().size());
+        assertTrue(ForgeRegistries.ITEMS.keySet().contains(ResourceLocation.parse("cigmod:cigarette_vendor_table")));
         assertEquals("[cigmod:cigarette_items]", host.creativeModeTabs.keySet().toString());
         assertEquals("[cigmod:cigarette_vendor_poi]", ForgeRegistries.POI_TYPES.keySet().toString());
         assertEquals("[cigmod:cigarette_vendor]", ForgeRegistries.VILLAGER_PROFESSIONS.keySet().toString());
