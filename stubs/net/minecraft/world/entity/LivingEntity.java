@@ -80,10 +80,10 @@ public class LivingEntity {
         }
     }
 
-    // Letting go before the end hands the item the ticks it was held.
+    // Letting go before the end hands the item the ticks left.
     public void releaseUsingItem() {
         if (useItem != null) {
-            useItem.getItem().releaseUsing(useItem, level, this, useItem.getItem().getUseDuration(useItem, this) - useItemRemaining);
+            useItem.getItem().releaseUsing(useItem, level, this, useItemRemaining);
             useItem = null;
         }
     }

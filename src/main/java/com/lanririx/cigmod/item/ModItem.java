@@ -73,7 +73,7 @@ public class ModItem {
         });
 
     /**
-     * Effects apply only when pTimeCharged exceeds 60 and the user is a Player, but the stack
+     * Effects apply only when held over 60 ticks (pTimeCharged is the ticks left) by a Player, but the stack
      * shrinks either way. Durations are in ticks, so 750 is 37.5 seconds. Amplifiers count from 0,
      * so 4 gives Luck V and 16 gives Hunger XVII.
      */
@@ -83,7 +83,7 @@ public class ModItem {
             public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
                 super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-                if( pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.LUCK, 750, 4));
                     player.addEffect(new MobEffectInstance(MobEffects.HUNGER, 400, 16));
@@ -104,7 +104,7 @@ public class ModItem {
             public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
                 super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-                if( pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 750, 4));
                     player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 375, 3));
@@ -125,7 +125,7 @@ public class ModItem {
             public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
                 super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-                if( pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 600, 5));
                 }
@@ -144,7 +144,7 @@ public class ModItem {
             public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
                 super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-                if( pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 1200, 10));
                 }
@@ -164,7 +164,7 @@ public class ModItem {
             public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
                 super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-                if( pTimeCharged > 60 && pLivingEntity instanceof Player player  )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player  )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 1500, 8));
                     player.addEffect(new MobEffectInstance(MobEffects.GLOWING, 1200, 1));
@@ -201,7 +201,7 @@ public class ModItem {
             public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
                 super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-                if(pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if(getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 600, 0));
                     player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 700, 1));
