@@ -9,16 +9,13 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public boolean hasCollision = true;
         public boolean canOcclude = true;
-        public boolean isRandomlyTicking;
 
         public static Properties of() {
             return new Properties();
         }
 
         public Properties noCollission() {
-            this.hasCollision = false;
             this.canOcclude = false;
             return this;
         }
@@ -29,7 +26,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties randomTicks() {
-            this.isRandomlyTicking = true;
             return this;
         }
     }
