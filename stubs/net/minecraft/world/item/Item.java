@@ -47,7 +47,7 @@ public class Item implements ItemLike {
         return food != null ? livingEntity.eat(level, stack, food) : stack;
     }
 
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
     }
 
     public int getUseDuration(ItemStack stack, LivingEntity entity) {

@@ -51,8 +51,8 @@ public class ModItem {
         () -> new CigaretteItem(new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.2f)
             .alwaysEdible().build()).stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
                 // The cigarette is consumed on every release, whatever the use time.
                 pStack.shrink(1);
             }
@@ -65,25 +65,25 @@ public class ModItem {
         () -> new CigaretteItem(new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.2f)
             .alwaysEdible().build()).stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
                 pStack.shrink(1);
             }
         });
 
     /**
-     * Effects apply only when held over 60 ticks (pTimeCharged is the ticks left) by a Player, but the stack
+     * Effects apply only when held over 60 ticks by a Player, but the stack
      * shrinks either way. Durations are in ticks, so 750 is 37.5 seconds. Amplifiers count from 0,
      * so 4 gives Luck V and 16 gives Hunger XVII.
      */
     public static final RegistryObject<Item> CARAMUL_CIGARETTE_YELLOW = ITEMS.register("caramul_cigarette_yellow",
         () -> new CigaretteItem(new Item.Properties().stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
-                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeLeft > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.LUCK, 750, 4));
                     player.addEffect(new MobEffectInstance(MobEffects.HUNGER, 400, 16));
@@ -101,10 +101,10 @@ public class ModItem {
     public static final RegistryObject<Item> CARAMUL_CIGARETTE_BLUE = ITEMS.register("caramul_cigarette_blue",
         () -> new CigaretteItem(new Item.Properties().stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
-                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeLeft > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 750, 4));
                     player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 375, 3));
@@ -122,10 +122,10 @@ public class ModItem {
     public static final RegistryObject<Item> MAROBRO_CIGARETTE_SHORT_RED = ITEMS.register("marobro_cigarette_short_red",
         () -> new CigaretteItem(new Item.Properties().stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
-                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeLeft > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 600, 5));
                 }
@@ -141,10 +141,10 @@ public class ModItem {
     public static final RegistryObject<Item> MAROBRO_CIGARETTE_RED = ITEMS.register("marobro_cigarette_red",
         () -> new CigaretteItem(new Item.Properties().stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
-                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeLeft > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 1200, 10));
                 }
@@ -161,10 +161,10 @@ public class ModItem {
     public static final RegistryObject<Item> GOLDEN_CIGARETTE = ITEMS.register("golden_cigarette",
         () -> new CigaretteItem(new Item.Properties().stacksTo(1)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
-                if( getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player  )
+                if( getUseDuration(pStack, pLivingEntity) - pTimeLeft > 60 && pLivingEntity instanceof Player player  )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 1500, 8));
                     player.addEffect(new MobEffectInstance(MobEffects.GLOWING, 1200, 1));
@@ -198,10 +198,10 @@ public class ModItem {
     public static final RegistryObject<Item> WOODEN_PIPE = ITEMS.register("wooden_pipe",
         () -> new CigaretteItem(new Item.Properties().stacksTo(1).durability(20)) {
             @Override
-            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeCharged);
+            public void releaseUsing(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeLeft) {
+                super.releaseUsing(pStack, pLevel, pLivingEntity, pTimeLeft);
 
-                if(getUseDuration(pStack, pLivingEntity) - pTimeCharged > 60 && pLivingEntity instanceof Player player )
+                if(getUseDuration(pStack, pLivingEntity) - pTimeLeft > 60 && pLivingEntity instanceof Player player )
                 {
                     player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 600, 0));
                     player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 700, 1));

@@ -18,8 +18,8 @@ public class CigaretteItem extends Item {
 
     //// Called when item stops being used by entity
     @Override
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
-        super.releaseUsing(stack, level, livingEntity, timeCharged);
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
+        super.releaseUsing(stack, level, livingEntity, timeLeft);
     }
 
     //// Called when the item has been used for its full duration
