@@ -52,7 +52,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// The mod's jobs, run in the stand-in host as it loads the mod.
+// The mod's features, run in the stand-in host as it loads the mod.
 class CigModTest {
     private static Host host;
     private static MinecraftServer server;

@@ -36,7 +36,7 @@ public class ModWorldGen {
                 .registry(Registries.TEMPLATE_POOL)
                 .orElseThrow();
 
-        net.minecraft.core.Registry<StructureProcessorList> processorRegistry = registryAccess
+        Registry<StructureProcessorList> processorRegistry = registryAccess
                 .registry(Registries.PROCESSOR_LIST)
                 .orElseThrow();
 
